@@ -1,0 +1,8 @@
+package com.ixmevio.guide.utils
+
+object SettingEasyApk {
+    /**
+     * A const val is inlined at use sites, so a change needs them rebuilt.
+     */
+    const val ONESIGNAL_APP_ID = "YOUR_ONESIGNAL_APP_ID"
+}
