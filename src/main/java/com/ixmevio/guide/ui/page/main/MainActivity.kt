@@ -28,7 +28,7 @@ import com.ixmevio.guide.utils.extension.showInAppReview
 import com.ixmevio.guide.utils.extension.showPopupAboutApp
 import com.ixmevio.guide.utils.extension.showPopupUpdateApp
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MainActivity : AppCompatActivity() {
 
@@ -110,7 +110,6 @@ class MainActivity : AppCompatActivity() {
             configApp?.urlRedirect?.let {
                 showPopupUpdateApp(
                     this,
-                    this,
                     it,
                     configApp?.isOnRedirectAppCancelable
                 )
@@ -119,7 +118,7 @@ class MainActivity : AppCompatActivity() {
 
         adsManagerWrapper.loadInterstitial(this)
 
-        showInAppReview(this, this)
+        showInAppReview(this)
 
     }
 
@@ -146,7 +145,7 @@ class MainActivity : AppCompatActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.actionAboutApp) {
-            showPopupAboutApp(this, this, configApp)
+            showPopupAboutApp(this, configApp)
         }
         return super.onOptionsItemSelected(item)
     }
@@ -190,7 +189,7 @@ class MainActivity : AppCompatActivity() {
      * The default back handling is not called, so leaving this screen is left to showExitApp.
      */
     override fun onBackPressed() {
-        showExitApp(this)
+        showExitApp()
     }
 
 }

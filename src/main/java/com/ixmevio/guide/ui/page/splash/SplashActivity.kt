@@ -16,7 +16,7 @@ import com.ixmevio.guide.R
 import com.ixmevio.guide.ui.page.main.MainActivity
 import com.ixmevio.guide.utils.Constants
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SplashActivity : AppCompatActivity() {
 
