@@ -118,10 +118,6 @@ open class AppHost {
     fun label(row: View): String =
         (row.findViewById<TextView>(R.id.tvTitle) ?: ((row as ViewGroup).getChildAt(0) as TextView)).text.toString()
 
-    fun <T : View> find(view: View, type: Class<T>): List<T> =
-        listOfNotNull(type.takeIf { it.isInstance(view) }?.cast(view)) +
-            ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { find(group.getChildAt(it), type) } } ?: emptyList())
-
     fun waitFor(condition: () -> Boolean) {
         val end = System.nanoTime() + Duration.ofSeconds(10).toNanos()
         while (!condition()) {

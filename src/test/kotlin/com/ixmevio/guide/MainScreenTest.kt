@@ -72,7 +72,7 @@ class MainScreenTest : AppHost() {
     @Test
     fun searchFiltersByTitleOnSubmitAndClearingRestoresTheList() {
         val main = launchMainScreen()
-        val search = find(main.window.decorView, SearchView::class.java).single()
+        val search = main.findViewById<SearchView>(R.id.actionSearch)
         search.setQuery("cONtrOLS", true)
         waitFor { rows(main).map { label(it) } == listOf("Controls") }
         search.setQuery("", false)
