@@ -78,7 +78,7 @@ class AdsManagerWrapper {
             setPadding(16, 16, 16, 16)
             setTextColor(Color.BLACK)
             setBackgroundColor(Color.rgb(0xFF, 0xE0, 0x82))
-        })
+        }, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         callbackAds?.onAdLoaded()
     }
 }
