@@ -43,9 +43,10 @@ open class AppHost {
     open fun startServer() {
         server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
             createContext("/") { exchange ->
-                synchronized(requested) { requested += exchange.requestURI.path }
-                val file = File("stubs/server" + exchange.requestURI.path)
-                val (status, body) = responses[exchange.requestURI.path]
+                val path = exchange.requestURI.path
+                synchronized(requested) { requested += path }
+                val file = File("stubs/server$path")
+                val (status, body) = responses[path]
                     ?: if (file.isFile) 200 to file.readText() else 404 to "Not found"
                 val bytes = body.toByteArray()
                 exchange.sendResponseHeaders(status, bytes.size.toLong())

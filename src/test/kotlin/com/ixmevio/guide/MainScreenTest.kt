@@ -5,16 +5,15 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.webkit.WebView
-import androidx.appcompat.app.AppCompatActivity
-import com.androidmodule.guide.domain.GuideModel
-import com.google.gson.Gson
-import com.ixmevio.guide.utils.extension.embedArticle
-import java.io.File
 import android.widget.FrameLayout
 import android.widget.SearchView
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import com.androidmodule.guide.domain.ContentItem
+import com.androidmodule.guide.domain.GuideModel
+import com.google.gson.Gson
 import com.ixmevio.guide.ui.page.details.DetailsActivity
+import com.ixmevio.guide.utils.extension.embedArticle
 import com.prinerex.adswrapper.AdsManagerWrapper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest : AppHost() {
