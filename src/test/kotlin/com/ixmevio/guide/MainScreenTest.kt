@@ -5,10 +5,13 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.webkit.WebView
+import android.widget.Filter
+import android.widget.Filterable
 import android.widget.FrameLayout
 import android.widget.SearchView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.androidmodule.guide.domain.ContentItem
 import com.androidmodule.guide.domain.GuideModel
 import com.google.gson.Gson
@@ -22,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
@@ -73,6 +77,10 @@ class MainScreenTest : AppHost() {
     fun searchFiltersByTitleOnSubmitAndClearingRestoresTheList() {
         val main = launchMainScreen()
         val search = main.findViewById<SearchView>(R.id.actionSearch)
+        val filter = (main.findViewById<RecyclerView>(R.id.recyclerView).adapter as Filterable).filter
+        Filter::class.java.getDeclaredMethod("performFiltering", CharSequence::class.java).apply { isAccessible = true }
+            .invoke(filter, "controls")
+        assertEquals("the worker's step leaves the shown list to publishResults", 7, rows(main).size)
         search.setQuery("cONtrOLS", true)
         waitFor { rows(main).map { label(it) } == listOf("Controls") }
         search.setQuery("", false)
@@ -115,6 +123,14 @@ class MainScreenTest : AppHost() {
         val view = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, view.action)
         assertEquals("https://example.com/privacy-policy", view.dataString)
+        closeActivities()
+        responses[CONFIG_PATH] = 200 to stubWith(CONFIG_PATH, "urlPrivacyPolicy" to null)
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        val noPolicy = launchMainScreen()
+        shadowOf(noPolicy).clickMenuItem(R.id.actionAboutApp)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        idle()
+        assertNull(shadowOf(noPolicy).nextStartedActivity)
     }
 
     @Test

@@ -144,7 +144,8 @@ class ListGuideAdapter(
         override fun performFiltering(constraint: CharSequence?): FilterResults? {
             val keySearch = constraint.toString().lowercase(Locale.ROOT)
 
-            listData = if (keySearch.isEmpty()) {
+            // Built on the filter's worker thread; listData itself changes only in publishResults.
+            val filtered = if (keySearch.isEmpty()) {
                 tempList
             } else {
                 // Ad placeholders have no title and never match, so search results contain no ads.
@@ -158,7 +159,7 @@ class ListGuideAdapter(
             }
 
             return FilterResults().apply {
-                values = listData
+                values = filtered
             }
         }
 

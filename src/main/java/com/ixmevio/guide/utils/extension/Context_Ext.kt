@@ -2,6 +2,7 @@ package com.ixmevio.guide.utils.extension
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -16,7 +17,7 @@ import kotlin.system.exitProcess
 
 /**
  * Shows the about dialog. The privacy-policy button opens configApp's privacy URL through
- * ACTION_VIEW, and OK only closes the dialog.
+ * ACTION_VIEW, when there is one and an app can open it, and OK only closes the dialog.
  */
 fun Context.showPopupAboutApp(activity: Activity, configApp: ConfigApp?) {
     val binding = AboutAppBinding.inflate(activity.layoutInflater)
@@ -60,10 +61,13 @@ fun Context.showPopupUpdateApp(activity: Activity, urlUpdate: String, isCancelab
 }
 
 fun Context.gotoMarketApp(url: String?) {
-    val uri: Uri = Uri.parse(url.toString())
+    val uri: Uri = Uri.parse(url ?: return)
     val goToMarket = Intent(Intent.ACTION_VIEW, uri)
 
-    startActivity(goToMarket)
+    try {
+        startActivity(goToMarket)
+    } catch (e: ActivityNotFoundException) {
+    }
 }
 
 fun Context.showInAppReview(activity: Activity) {
