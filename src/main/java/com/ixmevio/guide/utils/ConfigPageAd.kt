@@ -3,7 +3,7 @@ package com.ixmevio.guide.utils
 import com.androidmodule.guide.domain.GuideModel
 
 /**
- * Process-wide ad settings. The defaults hold until mapFromWallpaperModel gets non-null values.
+ * Process-wide ad settings. The defaults hold until mapFromGuideModel gets non-null values.
  */
 object ConfigPageAd {
     var isShowBannerHome: Boolean = false
@@ -19,29 +19,29 @@ object ConfigPageAd {
      * Only non-null fields overwrite. A null field keeps the current value, whether default or
      * earlier mapped.
      */
-    fun mapFromWallpaperModel(wallpaperModel: GuideModel) {
-        wallpaperModel.sizeNativeHome?.let {
+    fun mapFromGuideModel(guideModel: GuideModel) {
+        guideModel.sizeNativeHome?.let {
             sizeNativeHome = it
         }
-        wallpaperModel.intervalNativeHome?.let {
+        guideModel.intervalNativeHome?.let {
             intervalNativeHome = it
         }
 
-        wallpaperModel.isShowBannerHome?.let {
+        guideModel.isShowBannerHome?.let {
             this.isShowBannerHome = it
         }
-        wallpaperModel.positionBannerHome?.let {
+        guideModel.positionBannerHome?.let {
             this.positionBannerHome = it
         }
 
-        wallpaperModel.isShowNativeHome?.let {
+        guideModel.isShowNativeHome?.let {
             this.isShowNativeHome = it
         }
 
-        wallpaperModel.positionBannerDetail?.let {
+        guideModel.positionBannerDetail?.let {
             this.positionBannerDetail = it
         }
-        wallpaperModel.isShowBannerDetail?.let {
+        guideModel.isShowBannerDetail?.let {
             this.isShowBannerDetail = it
         }
     }

@@ -79,7 +79,7 @@ class MainActivity : AppCompatActivity() {
                     // ConfigPageAd must be filled from the model before its native and banner
                     // flags are read below and in setUpBanner.
                     it.data?.let { guideModel ->
-                        ConfigPageAd.mapFromWallpaperModel(guideModel)
+                        ConfigPageAd.mapFromGuideModel(guideModel)
 
                         // Native ads need all three flags true. A null configApp turns them off.
                         val isShowNativeAd =
