@@ -10,6 +10,7 @@ import com.androidmodule.configapp.domain.ConfigApp
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManagerFactory
+import com.ixmevio.guide.BuildConfig
 import com.ixmevio.guide.R
 import com.ixmevio.guide.databinding.AboutAppBinding
 import com.ixmevio.guide.databinding.UpdateAppBinding
@@ -23,10 +24,10 @@ fun Context.showPopupAboutApp(activity: Activity, configApp: ConfigApp?) {
     val binding = AboutAppBinding.inflate(activity.layoutInflater)
     val dialog = AlertDialog.Builder(this)
 
-    // The version text is fixed here rather than read from the installed package.
+    // The version text comes from BuildConfig rather than from the installed package.
     binding.tvVersion.text = activity.getString(
         R.string.version_format,
-        "1.0.0"
+        BuildConfig.VERSION_NAME
     )
     dialog.setView(binding.root)
     dialog.setNegativeButton(getString(R.string.privacy_policy)) { _, _ ->

@@ -9,6 +9,7 @@ import com.prinerex.core.SizeBanner
 import com.androidmodule.guide.domain.ContentItem
 import com.ixmevio.guide.databinding.ActivityDetailsBinding
 import com.ixmevio.guide.utils.ConfigPageAd
+import com.ixmevio.guide.utils.Constants
 import com.ixmevio.guide.utils.extension.embedArticle
 import com.ixmevio.guide.utils.extension.likeNative
 import androidx.appcompat.app.AppCompatActivity
@@ -27,9 +28,9 @@ class DetailsActivity : AppCompatActivity() {
         // The typed getParcelableExtra exists only from API 33. Older versions use the untyped
         // call with a safe cast, so an extra of another type gives null instead of throwing.
         val content: ContentItem? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            intent.getParcelableExtra("content", ContentItem::class.java)
+            intent.getParcelableExtra(Constants.EXTRA_CONTENT, ContentItem::class.java)
         } else {
-            intent.getParcelableExtra<Parcelable>("content") as? ContentItem
+            intent.getParcelableExtra<Parcelable>(Constants.EXTRA_CONTENT) as? ContentItem
         }
         initToolbar(content)
         // With no content or no details, the view stays empty and only the toolbar is set up.

@@ -23,6 +23,7 @@ import com.ixmevio.guide.ui.adapter.IListGuideAdapter
 import com.ixmevio.guide.ui.adapter.ListGuideAdapter
 import com.ixmevio.guide.ui.page.details.DetailsActivity
 import com.ixmevio.guide.utils.ConfigPageAd
+import com.ixmevio.guide.utils.Constants
 import com.ixmevio.guide.utils.extension.showExitApp
 import com.ixmevio.guide.utils.extension.showInAppReview
 import com.ixmevio.guide.utils.extension.showPopupAboutApp
@@ -46,9 +47,9 @@ class MainActivity : AppCompatActivity() {
         // The typed getParcelableExtra exists only from API 33. Older versions use the untyped
         // call with a safe cast, so an extra of another type leaves configApp null.
         configApp = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            intent.getParcelableExtra("configApp", ConfigApp::class.java)
+            intent.getParcelableExtra(Constants.EXTRA_CONFIG_APP, ConfigApp::class.java)
         } else {
-            intent.getParcelableExtra<Parcelable>("configApp") as? ConfigApp
+            intent.getParcelableExtra<Parcelable>(Constants.EXTRA_CONFIG_APP) as? ConfigApp
         }
 
         // With no config, ads are set up as child-directed.
@@ -181,7 +182,7 @@ class MainActivity : AppCompatActivity() {
      */
     private fun gotoDetail(content: ContentItem) {
         startActivity(Intent(this, DetailsActivity::class.java).apply {
-            putExtra("content", content)
+            putExtra(Constants.EXTRA_CONTENT, content)
         })
     }
 
