@@ -94,7 +94,7 @@ class ListGuideAdapter(
 
         fun bindAds() {
             // Any unrecognised size string falls back to MEDIUM.
-            val sn = when (configNativeAdList.sizeNativeAds) {
+            val sizeNative = when (configNativeAdList.sizeNativeAds) {
                 "Small" -> {
                     SizeNative.SMALL
                 }
@@ -106,7 +106,7 @@ class ListGuideAdapter(
                 }
             }
 
-            adsManagerWrapper.showNativeAds(context, binding.rlNativeAd, sn, null)
+            adsManagerWrapper.showNativeAds(context, binding.rlNativeAd, sizeNative, null)
         }
 
     }

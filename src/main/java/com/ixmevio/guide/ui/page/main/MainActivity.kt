@@ -85,15 +85,13 @@ class MainActivity : AppCompatActivity() {
                         // Native ads need all three flags true. A null configApp turns them off.
                         val isShowNativeAd =
                             configApp?.isShowAds == true && configApp?.isShowNativeAd == true && ConfigPageAd.isShowNativeHome
-                        val positionNative = ConfigPageAd.intervalNativeHome
-                        val nativeAdSize = ConfigPageAd.sizeNativeHome
                         // The ad config is passed before the guide model, so the model is handed
                         // over with the current ad settings.
                         listGuideAdapter.setConfigNativeAdList(
                             ConfigNativeAdList(
                                 isShowNativeAd,
-                                positionNative,
-                                nativeAdSize
+                                ConfigPageAd.intervalNativeHome,
+                                ConfigPageAd.sizeNativeHome
                             )
                         )
 

@@ -61,7 +61,7 @@ class SplashActivity : AppCompatActivity() {
                             resourceData.testDevices?.let {
                                 adsManagerWrapper.setTestDevices(
                                     activity = this,
-                                    testDeviceList = resourceData.testDevices!!
+                                    testDeviceList = it
                                 )
                             }
                             // A null childDirected counts as false, so ads are not forced to
