@@ -26,21 +26,14 @@ class AdsManagerWrapper {
         var isShowNativeAd = false
     }
 
-    var testDevices: List<String> = emptyList()
-        private set
-    var isNonPersonalizedAds = false
-        private set
     private var isInterstitialLoaded = false
 
     fun initialize(activity: Activity, iInitialize: IInitialize) = iInitialize.onInitializationComplete()
 
-    fun setTestDevices(activity: Activity, testDeviceList: List<String>) {
-        testDevices = testDeviceList
-    }
+    /** With no ad network here, test devices and consent change nothing. */
+    fun setTestDevices(activity: Activity, testDeviceList: List<String>) {}
 
-    fun loadGdpr(activity: Activity, isNonPersonalizedAds: Boolean) {
-        this.isNonPersonalizedAds = isNonPersonalizedAds
-    }
+    fun loadGdpr(activity: Activity, isNonPersonalizedAds: Boolean) {}
 
     fun loadInterstitial(activity: Activity) {
         isInterstitialLoaded = isShowAds
